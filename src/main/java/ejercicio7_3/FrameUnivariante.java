@@ -349,6 +349,8 @@ public class FrameUnivariante extends JFrame {
         });
 
         BotonPegar.setText("Pegar");
+        // Pegar follows Aceptar: disabled until both lists hold a name.
+        BotonPegar.setEnabled(false);
 
         jButton6.setText("Restablecer");
 
