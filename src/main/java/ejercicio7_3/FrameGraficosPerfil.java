@@ -34,6 +34,26 @@ public class FrameGraficosPerfil extends JFrame {
         nombresFactores.addElement("Nivel_agua");
         nombresFactores.addElement("Tipo_planta");
         ListaFactores.setListData(nombresFactores.toArray());
+        Enlazar(ListaFactores, ListaEje);
+        Enlazar(ListaFactores, ListaLineas);
+    }
+
+    /**
+     * Selecting a name in either list clears the other's selection, so the arrow moves the name
+     * selected last. FramePostHoc uses it too.
+     */
+    static void Enlazar(final JList lista, final JList listaDestino) {
+        javax.swing.event.ListSelectionListener enlace = new javax.swing.event.ListSelectionListener() {
+
+            public void valueChanged(javax.swing.event.ListSelectionEvent evt) {
+                JList origen = (JList) evt.getSource();
+                if (origen.getSelectedValue() != null) {
+                    (origen == lista ? listaDestino : lista).clearSelection();
+                }
+            }
+        };
+        lista.addListSelectionListener(enlace);
+        listaDestino.addListSelectionListener(enlace);
     }
 
     /**

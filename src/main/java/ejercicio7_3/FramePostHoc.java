@@ -30,6 +30,7 @@ public class FramePostHoc extends JFrame {
         nombresFactores.addElement("Nivel_agua");
         nombresFactores.addElement("Tipo_planta");
         ListaFactores.setListData(nombresFactores.toArray());
+        FrameGraficosPerfil.Enlazar(ListaFactores, ListaPostHoc);
     }
     // Variables declaration - do not modify
     private JButton BotonAdd;

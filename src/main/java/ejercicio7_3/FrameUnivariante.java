@@ -547,13 +547,15 @@ public class FrameUnivariante extends JFrame {
     }
 
     /**
-     * Selecting a variable points the dependent-variable arrow right. Only dir changes; dir2 is
-     * left as it is.
+     * Selecting a variable points the dependent-variable and fixed-factor arrows right, so the
+     * next press adds it.
      */
     private void ListaVariablesMouseClicked(java.awt.event.MouseEvent evt) {
         if (ListaVariables.getSelectedValue() != null) {
             BotonAdd.setIcon(new javax.swing.ImageIcon(getClass().getResource("/img/flechaDrch.gif"))); // NOI18N
             dir = true;
+            BotonAdd1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/img/flechaDrch.gif"))); // NOI18N
+            dir2 = true;
         }
     }
 
@@ -632,8 +634,8 @@ public class FrameUnivariante extends JFrame {
                     BotonPegar.setEnabled(false);
                 }
                 BotonAdd1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/img/flechaDrch.gif"))); // NOI18N
-                // dir2 returns to true only here, after a factor is moved back. Clicking the
-                // variable list does not reset it.
+                // dir2 returns to true here, after a factor is moved back, or on a click on the
+                // variable list.
                 dir2 = true;
                 ActualizarListaVariables();
                 ActualizarListaFactoresFijos();

@@ -79,6 +79,10 @@ public class FrameUnivarianteTest {
         assertEquals("[Tipo_planta, Longitud_tallo]", nombres(f, "ListaVariables"));
         assertFalse(boton(f, "BotonAceptar").isEnabled());
         assertFalse(boton(f, "BotonPegar").isEnabled());
+
+        seleccionar(f, "ListaFactoresFijos", "Nivel_agua");
+        mover(f, "ListaVariables", "Tipo_planta", "BotonAdd1");
+        assertEquals("[Nivel_agua, Tipo_planta]", nombres(f, "ListaFactoresFijos"));
     }
 
     @Test
@@ -151,7 +155,9 @@ public class FrameUnivarianteTest {
         pulsar(p, "BotonContinuar");
         cerrarAlerta();
         pulsar(p, "CasillaSNK");
+        seleccionar(p, "ListaPostHoc", "Nivel_agua");
         mover(p, "ListaFactores", "Tipo_planta", "BotonAdd");
+        assertEquals("[Nivel_agua, Tipo_planta]", nombres(p, "ListaPostHoc"));
         pulsar(p, "BotonContinuar");
         cerrarAlerta();
         assertEquals("", f.ok.getText());
@@ -180,13 +186,17 @@ public class FrameUnivarianteTest {
         return enEdt(() -> ventana(FrameUnivariante.class));
     }
 
-    /** Selects valor in the list, clicks the list as a user would, then presses the arrow. */
+    /** Selects valor in the list and clicks the list, then presses the arrow, as a user would. */
     private static void mover(Object ventana, String lista, String valor, String boton) throws Exception {
+        seleccionar(ventana, lista, valor);
+        pulsar(ventana, boton);
+    }
+
+    private static void seleccionar(Object ventana, String lista, String valor) throws Exception {
         enEdt(() -> {
             JList l = (JList) campo(ventana, lista);
             l.setSelectedValue(valor, false);
             l.dispatchEvent(new MouseEvent(l, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
-            ((AbstractButton) campo(ventana, boton)).doClick();
             return null;
         });
     }
