@@ -58,14 +58,14 @@ public class FrameUnivariante extends JFrame {
      * Aceptar disabled. Enabling Aceptar in the prefilled branch afterwards overrides that.
      */
     public FrameUnivariante(Vector v, JLabel h, int p, JTable tabvar,
-            JTable tabdat, JLabel column, JLabel colum4, Variable zres, Variable pre) {
+            JTable tabdat, JLabel colum4, JLabel colum5, Variable zres, Variable pre) {
         variables = v;
         ok = h;
         paso = p;
         tablaVar = tabvar;
         tablaDatos = tabdat;
-        colum4d = column;
-        colum5d = colum4;
+        colum4d = colum4;
+        colum5d = colum5;
         ZRE = zres;
         PRE = pre;
         initComponents();
