@@ -187,17 +187,17 @@ public class FrameUnivariante extends JFrame {
     private JList ListaFactoresFijos;
     private JList ListaVariables;
     private JLabel VariableDependiente;
-    private JButton jButton10;
-    private JButton jButton11;
-    private JButton jButton15;
-    private JButton jButton6;
-    private JButton jButton8;
-    private JLabel jLabel1;
-    private JLabel jLabel2;
-    private JLabel jLabel3;
-    private JList jList1;
-    private JList jList2;
-    private JList jList3;
+    private JButton BotonCancelar;
+    private JButton BotonAyuda;
+    private JButton BotonBootstrap;
+    private JButton BotonRestablecer;
+    private JButton BotonContrastes;
+    private JLabel FactoresAleatorios;
+    private JLabel Covariables;
+    private JLabel Ponderacion;
+    private JList ListaFactoresAleatorios;
+    private JList ListaCovariables;
+    private JList ListaPonderacion;
     private JScrollPane jScrollPane1;
     private JScrollPane jScrollPane2;
     private JScrollPane jScrollPane3;
@@ -218,29 +218,29 @@ public class FrameUnivariante extends JFrame {
         BotonAdd = new javax.swing.JButton();
         BotonAdd1 = new javax.swing.JButton();
         jScrollPane4 = new javax.swing.JScrollPane();
-        jList1 = new javax.swing.JList();
+        ListaFactoresAleatorios = new javax.swing.JList();
         jScrollPane5 = new javax.swing.JScrollPane();
-        jList2 = new javax.swing.JList();
+        ListaCovariables = new javax.swing.JList();
         jScrollPane6 = new javax.swing.JScrollPane();
-        jList3 = new javax.swing.JList();
-        jLabel1 = new javax.swing.JLabel();
-        jLabel2 = new javax.swing.JLabel();
-        jLabel3 = new javax.swing.JLabel();
+        ListaPonderacion = new javax.swing.JList();
+        FactoresAleatorios = new javax.swing.JLabel();
+        Covariables = new javax.swing.JLabel();
+        Ponderacion = new javax.swing.JLabel();
         BotonAdd2 = new javax.swing.JButton();
         BotonAdd3 = new javax.swing.JButton();
         BotonAdd4 = new javax.swing.JButton();
         BotonAceptar = new javax.swing.JButton();
         BotonPegar = new javax.swing.JButton();
-        jButton6 = new javax.swing.JButton();
-        jButton10 = new javax.swing.JButton();
-        jButton11 = new javax.swing.JButton();
+        BotonRestablecer = new javax.swing.JButton();
+        BotonCancelar = new javax.swing.JButton();
+        BotonAyuda = new javax.swing.JButton();
         BotonModelo = new javax.swing.JButton();
-        jButton8 = new javax.swing.JButton();
+        BotonContrastes = new javax.swing.JButton();
         BotonGraficos = new javax.swing.JButton();
         BotonPostHoc = new javax.swing.JButton();
         BotonGuardar = new javax.swing.JButton();
         BotonOpciones = new javax.swing.JButton();
-        jButton15 = new javax.swing.JButton();
+        BotonBootstrap = new javax.swing.JButton();
 
         // Closing with the window button only disposes this frame; ok keeps whatever text it had.
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
@@ -301,17 +301,17 @@ public class FrameUnivariante extends JFrame {
             }
         });
 
-        jScrollPane4.setViewportView(jList1);
+        jScrollPane4.setViewportView(ListaFactoresAleatorios);
 
-        jScrollPane5.setViewportView(jList2);
+        jScrollPane5.setViewportView(ListaCovariables);
 
-        jScrollPane6.setViewportView(jList3);
+        jScrollPane6.setViewportView(ListaPonderacion);
 
-        jLabel1.setText("Factores aleatorios:");
+        FactoresAleatorios.setText("Factores aleatorios:");
 
-        jLabel2.setText("Covariables:");
+        Covariables.setText("Covariables:");
 
-        jLabel3.setText("Ponderacion MCP:");
+        Ponderacion.setText("Ponderacion MCP:");
 
         BotonAdd2.setIcon(new javax.swing.ImageIcon(getClass().getResource("/img/flechaDrch.gif"))); // NOI18N
         BotonAdd2.addActionListener(new java.awt.event.ActionListener() {
@@ -352,11 +352,11 @@ public class FrameUnivariante extends JFrame {
         // Pegar follows Aceptar: disabled until both lists hold a name.
         BotonPegar.setEnabled(false);
 
-        jButton6.setText("Restablecer");
+        BotonRestablecer.setText("Restablecer");
 
-        jButton10.setText("Cancelar");
+        BotonCancelar.setText("Cancelar");
 
-        jButton11.setText("Ayuda");
+        BotonAyuda.setText("Ayuda");
 
         BotonModelo.setText("Modelo...");
         BotonModelo.addActionListener(new java.awt.event.ActionListener() {
@@ -366,11 +366,11 @@ public class FrameUnivariante extends JFrame {
             }
         });
 
-        jButton8.setText("Contrastes...");
-        jButton8.addActionListener(new java.awt.event.ActionListener() {
+        BotonContrastes.setText("Contrastes...");
+        BotonContrastes.addActionListener(new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jButton8ActionPerformed(evt);
+                BotonContrastesActionPerformed(evt);
             }
         });
 
@@ -406,11 +406,11 @@ public class FrameUnivariante extends JFrame {
             }
         });
 
-        jButton15.setText("Bootstrap...");
-        jButton15.addActionListener(new java.awt.event.ActionListener() {
+        BotonBootstrap.setText("Bootstrap...");
+        BotonBootstrap.addActionListener(new java.awt.event.ActionListener() {
 
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jButton15ActionPerformed(evt);
+                BotonBootstrapActionPerformed(evt);
             }
         });
 
@@ -439,7 +439,7 @@ public class FrameUnivariante extends JFrame {
                             .addComponent(BotonAdd4, GroupLayout.PREFERRED_SIZE, 35, GroupLayout.PREFERRED_SIZE))
                         .addGap(18, 18, 18)
                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                            .addComponent(jLabel3)
+                            .addComponent(Ponderacion)
                             .addComponent(VariableDependiente)
                             .addGroup(layout.createSequentialGroup()
                                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false)
@@ -447,19 +447,19 @@ public class FrameUnivariante extends JFrame {
                                     .addComponent(jScrollPane3, GroupLayout.Alignment.LEADING, 0, 0, Short.MAX_VALUE)
                                     .addComponent(jScrollPane2, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 155, Short.MAX_VALUE)
                                     .addComponent(FactoresFijos, GroupLayout.Alignment.LEADING)
-                                    .addComponent(jLabel1, GroupLayout.Alignment.LEADING)
+                                    .addComponent(FactoresAleatorios, GroupLayout.Alignment.LEADING)
                                     .addComponent(jScrollPane5, GroupLayout.Alignment.LEADING, 0, 0, Short.MAX_VALUE)
                                     .addComponent(jScrollPane4, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 158, Short.MAX_VALUE)
-                                    .addComponent(jLabel2, GroupLayout.Alignment.LEADING))
+                                    .addComponent(Covariables, GroupLayout.Alignment.LEADING))
                                 .addGap(28, 28, 28)
                                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                                    .addComponent(jButton15, GroupLayout.DEFAULT_SIZE, 120, Short.MAX_VALUE)
+                                    .addComponent(BotonBootstrap, GroupLayout.DEFAULT_SIZE, 120, Short.MAX_VALUE)
                                     .addComponent(BotonOpciones, GroupLayout.DEFAULT_SIZE, 120, Short.MAX_VALUE)
                                     .addComponent(BotonGuardar, GroupLayout.DEFAULT_SIZE, 120, Short.MAX_VALUE)
                                     .addComponent(BotonPostHoc, GroupLayout.DEFAULT_SIZE, 120, Short.MAX_VALUE)
                                     .addComponent(BotonGraficos, GroupLayout.DEFAULT_SIZE, 120, Short.MAX_VALUE)
                                     .addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false)
-                                        .addComponent(jButton8, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                                        .addComponent(BotonContrastes, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                                         .addComponent(BotonModelo, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 120, Short.MAX_VALUE)))))
                         .addContainerGap())
                     .addGroup(layout.createSequentialGroup()
@@ -467,11 +467,11 @@ public class FrameUnivariante extends JFrame {
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                         .addComponent(BotonPegar, GroupLayout.DEFAULT_SIZE, 101, Short.MAX_VALUE)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                        .addComponent(jButton6, GroupLayout.DEFAULT_SIZE, 107, Short.MAX_VALUE)
+                        .addComponent(BotonRestablecer, GroupLayout.DEFAULT_SIZE, 107, Short.MAX_VALUE)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                        .addComponent(jButton10, GroupLayout.DEFAULT_SIZE, 108, Short.MAX_VALUE)
+                        .addComponent(BotonCancelar, GroupLayout.DEFAULT_SIZE, 108, Short.MAX_VALUE)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                        .addComponent(jButton11, GroupLayout.DEFAULT_SIZE, 105, Short.MAX_VALUE)
+                        .addComponent(BotonAyuda, GroupLayout.DEFAULT_SIZE, 105, Short.MAX_VALUE)
                         .addGap(26, 26, 26))))
         );
         // The arrow buttons are placed by fixed gaps (37, 48) rather than aligned to their lists.
@@ -498,11 +498,11 @@ public class FrameUnivariante extends JFrame {
                                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                         .addComponent(jScrollPane3, GroupLayout.PREFERRED_SIZE, 49, GroupLayout.PREFERRED_SIZE)
                                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                                        .addComponent(jLabel1)
+                                        .addComponent(FactoresAleatorios)
                                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                         .addComponent(jScrollPane4, GroupLayout.PREFERRED_SIZE, 53, GroupLayout.PREFERRED_SIZE)
                                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                                        .addComponent(jLabel2)
+                                        .addComponent(Covariables)
                                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                         .addComponent(jScrollPane5, GroupLayout.PREFERRED_SIZE, 53, GroupLayout.PREFERRED_SIZE))
                                     .addGroup(layout.createSequentialGroup()
@@ -516,7 +516,7 @@ public class FrameUnivariante extends JFrame {
                             .addGroup(layout.createSequentialGroup()
                                 .addComponent(BotonModelo)
                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                                .addComponent(jButton8)
+                                .addComponent(BotonContrastes)
                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                 .addComponent(BotonGraficos)
                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
@@ -526,11 +526,11 @@ public class FrameUnivariante extends JFrame {
                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                 .addComponent(BotonOpciones)
                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                                .addComponent(jButton15)))
+                                .addComponent(BotonBootstrap)))
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
                             .addGroup(layout.createSequentialGroup()
-                                .addComponent(jLabel3)
+                                .addComponent(Ponderacion)
                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                 .addComponent(jScrollPane6, GroupLayout.PREFERRED_SIZE, 20, GroupLayout.PREFERRED_SIZE))
                             .addComponent(BotonAdd4, GroupLayout.PREFERRED_SIZE, 25, GroupLayout.PREFERRED_SIZE))))
@@ -538,9 +538,9 @@ public class FrameUnivariante extends JFrame {
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(BotonAceptar)
                     .addComponent(BotonPegar)
-                    .addComponent(jButton6)
-                    .addComponent(jButton10)
-                    .addComponent(jButton11))
+                    .addComponent(BotonRestablecer)
+                    .addComponent(BotonCancelar)
+                    .addComponent(BotonAyuda))
                 .addContainerGap())
         );
         pack();
@@ -798,7 +798,7 @@ public class FrameUnivariante extends JFrame {
     private void BotonModeloActionPerformed(java.awt.event.ActionEvent evt) {
     }
 
-    private void jButton8ActionPerformed(java.awt.event.ActionEvent evt) {
+    private void BotonContrastesActionPerformed(java.awt.event.ActionEvent evt) {
     }
 
     /**
@@ -864,7 +864,7 @@ public class FrameUnivariante extends JFrame {
     private void BotonOpcionesActionPerformed(java.awt.event.ActionEvent evt) {
     }
 
-    private void jButton15ActionPerformed(java.awt.event.ActionEvent evt) {
+    private void BotonBootstrapActionPerformed(java.awt.event.ActionEvent evt) {
     }
 
     /**
