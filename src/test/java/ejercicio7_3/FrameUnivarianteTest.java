@@ -203,7 +203,7 @@ public class FrameUnivarianteTest {
 
     private static void pulsar(Object ventana, String boton) throws Exception {
         enEdt(() -> {
-            ((AbstractButton) campo(ventana, boton)).doClick();
+            boton(ventana, boton).doClick();
             return null;
         });
     }
